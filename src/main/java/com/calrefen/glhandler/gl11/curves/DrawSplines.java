@@ -1,5 +1,6 @@
 package com.calrefen.glhandler.gl11.curves;
 
+import com.calrefen.glhandler.gl11.AntiAliassing;
 import com.calrefen.glhandler.gl11.InitializeForCurves;
 import com.calrefen.glhandler.utility.MathF;
 
@@ -59,10 +60,16 @@ public class DrawSplines {
     public static void drawLine2D(float p1x, float p1y, float p2x, float p2y) {
         drawLine2D(new Vector2f(p1x, p1y), new Vector2f(p2x, p2y));
     }
+    /**
+     * Draws the polyline lineWidth wide, smoothed when antiAliased, then restores GL's width of 1.
+     */
     public static void drawLine2D(Vector2f[] p, boolean antiAliased, int lineWidth) {
-        for(int i = 0; i < p.length - 1; i++) {
-            drawLine2D(p[i], p[i + 1]);
-        }
+        if(antiAliased)
+            AntiAliassing.enable(lineWidth);
+        else
+            GL11.glLineWidth(lineWidth);
+        drawLine2D(p);
+        AntiAliassing.disable(1);
     }
     /**
      * Draws consecutive pairs p[0]-p[1], p[1]-p[2], and so on. Fewer than two points draws
