@@ -65,8 +65,9 @@ public class Launch {
     /**
      * Creates the mod object, puts it into the @Mod.Instance field named by the modid, fills the
      * @SidedProxy fields for the side, then calls the pre-init, init and post-init handlers.
+     * Returns the mod object.
      */
-    public static void load(Class<?> modClass, boolean client) throws Exception {
+    public static Object load(Class<?> modClass, boolean client) throws Exception {
         String modid = modClass.getAnnotation(Mod.class).modid();
         Object mod = modClass.newInstance();
         for (Field field : modClass.getFields()) {
@@ -87,6 +88,7 @@ public class Launch {
                 }
             }
         }
+        return mod;
     }
 
     private static void drawExample() {
