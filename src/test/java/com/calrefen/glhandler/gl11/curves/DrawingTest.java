@@ -57,9 +57,9 @@ public class DrawingTest {
 
     /** The red, green and blue of the pixel x across and y down from the top left. */
     private static int[] rgb(int x, int y) {
-        ByteBuffer pixels = frame();
-        int i = ((H - 1 - y) * W + x) * 4;
-        return new int[] {pixels.get(i) & 0xFF, pixels.get(i + 1) & 0xFF, pixels.get(i + 2) & 0xFF};
+        ByteBuffer pixel = BufferUtils.createByteBuffer(4);
+        GL11.glReadPixels(x, H - 1 - y, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixel);
+        return new int[] {pixel.get(0) & 0xFF, pixel.get(1) & 0xFF, pixel.get(2) & 0xFF};
     }
 
     private static boolean lit(int x, int y) {
