@@ -131,6 +131,7 @@ public class DrawSplines {
     /**
      * Plots separate points along the curve rather than a connected line, so the gaps widen as
      * step grows. A step of zero or below would never advance t, so it falls back to 0.1.
+     * The bound on t sits just above 1 so that rounding in the summed steps still plots t = 1.
      */
     public static void drawBezier2D(Vector2f[] p, float step) {
         if(step <= 0)
@@ -141,7 +142,7 @@ public class DrawSplines {
         InitializeForCurves.enable();
         GL11.glColor4f(SPColor.getX(), SPColor.getY(), SPColor.getZ(), SPColor.getW());
         int n = p.length;
-        for(float t = 0.0F; t <= 1.0F; t+=step) {
+        for(float t = 0.0F; t <= 1.0001F; t+=step) {
             float xt = 0.0F, yt = 0.0F;
 
             for(int i = 0; i < n; i++) {
@@ -191,7 +192,7 @@ public class DrawSplines {
         InitializeForCurves.enable();
         GL11.glColor4f(SPColor.getX(), SPColor.getY(), SPColor.getZ(), SPColor.getW());
         int n = p.length;
-        for(float t = 0.0F; t <= 1.0F; t+=step) {
+        for(float t = 0.0F; t <= 1.0001F; t+=step) {
             float xt = 0.0F, yt = 0.0F, zt = 0.0F;
 
             for(int i = 0; i < n; i++) {

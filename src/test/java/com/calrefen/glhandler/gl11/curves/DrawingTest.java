@@ -159,6 +159,7 @@ public class DrawingTest {
     @Test
     public void drawBezier2DFormsAndStepFallback() {
         DrawSplines.drawBezier2D(CURVE);
+        assertTrue(lit(200, 0));
         byte[] byDefault = takeFrame();
         DrawSplines.drawBezier2D(new float[] {0, 100, 200}, new float[] {0, 200, 0}, 0.0F);
         assertArrayEquals(byDefault, takeFrame());
@@ -179,6 +180,7 @@ public class DrawingTest {
 
         DrawSplines.setCoordinates(0, 0, 0);
         DrawSplines.drawBezier3D(curve);
+        assertTrue(lit(200, 0));
         byte[] byDefault = takeFrame();
         DrawSplines.drawBezier3D(new float[] {0, 100, 200}, new float[] {0, 200, 0}, new float[] {0, 0, 0}, -1.0F);
         assertArrayEquals(byDefault, takeFrame());
