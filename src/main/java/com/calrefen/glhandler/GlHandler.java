@@ -1,6 +1,7 @@
 package com.calrefen.glhandler;
 
 import com.calrefen.glhandler.interfaces.IProxy;
+import com.calrefen.glhandler.reference.Reference;
 import com.calrefen.glhandler.utility.Log;
 
 import cpw.mods.fml.common.Mod;
@@ -11,22 +12,22 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
 /**
- * FML matches the instance annotation below by this modid string, so the two must stay equal.
+ * FML matches the instance annotation below by this modid, so both read Reference.MOD_ID.
  */
-@Mod(modid = "GlHandler", name = "GL Handler", version = "1.7.10-1.0.0.0")
+@Mod(modid = Reference.MOD_ID, name = Reference.MOD_NAME, version = Reference.VERSION)
 public class GlHandler {
 
     /**
-     * FML injects the mod object here; the string must equal the modid above.
+     * FML injects the mod object here, matched by the modid above.
      */
-    @Mod.Instance("GlHandler")
+    @Mod.Instance(Reference.MOD_ID)
     public static GlHandler instance;
 
     /**
      * FML fills this with ClientProxy or ServerProxy depending on the running side, before the
      * event handlers run.
      */
-    @SidedProxy(clientSide = "com.calrefen.glhandler.proxy.ClientProxy", serverSide = "com.calrefen.glhandler.proxy.ServerProxy")
+    @SidedProxy(clientSide = Reference.CLIENT_PROXY_CLASS, serverSide = Reference.SERVER_PROXY_CLASS)
     public static IProxy proxy;
 
     public static SimpleNetworkWrapper networkWrapper;
