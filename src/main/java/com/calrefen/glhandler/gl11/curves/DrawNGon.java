@@ -22,12 +22,12 @@ public class DrawNGon {
         }
 
         for (int i = 0; i < sides; i++) {
-            double angel1 = Math.toRadians((angle / sides * i) + rotation);
-            double angel2 = Math.toRadians((angle / sides * (i + 1)) + rotation);
-            double x1 = Math.cos(angel1) * radius;
-            double x2 = Math.cos(angel2) * radius;
-            double y1 = Math.sin(angel1) * radius;
-            double y2 = Math.sin(angel2) * radius;
+            double angle1 = Math.toRadians((angle / sides * i) + rotation);
+            double angle2 = Math.toRadians((angle / sides * (i + 1)) + rotation);
+            double x1 = Math.cos(angle1) * radius;
+            double x2 = Math.cos(angle2) * radius;
+            double y1 = Math.sin(angle1) * radius;
+            double y2 = Math.sin(angle2) * radius;
 
             Vector2f point1 = new Vector2f((float)x1 + center.x, (float)y1 + center.y);
             Vector2f point2 = new Vector2f((float)x2 + center.x, (float)y2 + center.y);
