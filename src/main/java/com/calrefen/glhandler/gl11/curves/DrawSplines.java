@@ -87,11 +87,11 @@ public class DrawSplines {
         if(px.length != py.length)
             return;
 
-        Vector2f[] tmp = new Vector2f[px.length];
+        Vector2f[] points = new Vector2f[px.length];
         for (int i = 0; i < px.length; i++) {
-            tmp[i] = new Vector2f(px[i], py[i]);
+            points[i] = new Vector2f(px[i], py[i]);
         }
-        drawLine2D(tmp);
+        drawLine2D(points);
     }
 
     public static void drawLine3D(Vector3f p1, Vector3f p2) {
@@ -121,11 +121,11 @@ public class DrawSplines {
         if(px.length != py.length || px.length != pz.length || py.length != pz.length)
             return;
 
-        Vector3f[] tmp = new Vector3f[px.length];
+        Vector3f[] points = new Vector3f[px.length];
         for (int i = 0; i < px.length; i++) {
-            tmp[i] = new Vector3f(px[i], py[i], pz[i]);
+            points[i] = new Vector3f(px[i], py[i], pz[i]);
         }
-        drawLine3D(tmp);
+        drawLine3D(points);
     }
 
     /**
@@ -170,11 +170,11 @@ public class DrawSplines {
         if(px.length != py.length)
             return;
 
-        Vector2f[] tmp = new Vector2f[px.length];
+        Vector2f[] points = new Vector2f[px.length];
         for (int i = 0; i < px.length; i++) {
-            tmp[i] = new Vector2f(px[i], py[i]);
+            points[i] = new Vector2f(px[i], py[i]);
         }
-        drawBezier2D(tmp, step);
+        drawBezier2D(points, step);
     }
     public static void drawBezier2D(float[] px, float[] py) {
         drawBezier2D(px, py, 0.1F);
@@ -217,11 +217,11 @@ public class DrawSplines {
         if(px.length != py.length || px.length != pz.length || px.length != pz.length)
             return;
 
-        Vector3f[] tmp = new Vector3f[px.length];
+        Vector3f[] points = new Vector3f[px.length];
         for (int i = 0; i < px.length; i++) {
-            tmp[i] = new Vector3f(px[i], py[i], pz[i]);
+            points[i] = new Vector3f(px[i], py[i], pz[i]);
         }
-        drawBezier3D(tmp, step);
+        drawBezier3D(points, step);
     }
     public static void drawBezier3D(float[] px, float[] py, float[] pz) {
         drawBezier3D(px, py, pz, 0.1F);
