@@ -214,7 +214,7 @@ public class DrawSplines {
         drawBezier3D(p, 0.1F);
     }
     public static void drawBezier3D(float[] px, float[] py, float[] pz, float step) {
-        if(px.length != py.length || px.length != pz.length || px.length != pz.length)
+        if(px.length != py.length || px.length != pz.length)
             return;
 
         Vector3f[] points = new Vector3f[px.length];
