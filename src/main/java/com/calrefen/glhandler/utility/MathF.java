@@ -38,7 +38,7 @@ public class MathF {
 			{
 				t*=i;
 			}
-			return (float)t;
+			return t;
 		}
 
 		public double calculate(double n)
@@ -49,7 +49,7 @@ public class MathF {
 			{
 				t*=i;
 			}
-			return (double)t;
+			return t;
 		}
 	}
 	
@@ -60,9 +60,9 @@ public class MathF {
 		 */
 		public static double calculate(int n, int i)
 		{
-			// Integer division happens before the cast. For n=5, i=2: 120/(2*6) = 10. For i > n,
+			// Divides in int, then widens to double. For n=5, i=2: 120/(2*6) = 10. For i > n,
 			// (n-i)! is 1, so n=2, i=3 gives 2/6 = 0.
-			return (double)(Factorial.calculate(n)/(Factorial.calculate(i)*Factorial.calculate(n-i)));
+			return Factorial.calculate(n)/(Factorial.calculate(i)*Factorial.calculate(n-i));
 		}
 	}
 	
