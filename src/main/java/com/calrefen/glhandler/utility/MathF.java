@@ -246,11 +246,10 @@ public class MathF {
 		 */
 		public static Vector2f constraintValue(Vector2f value, Vector2f min, Vector2f max)
 		{
-			// temp aliases value, so the caller's vector is modified and returned, not copied.
-			Vector2f temp=value;
-			temp.x=constraintValue(temp.x, min.x, max.x);
-			temp.y=constraintValue(temp.y, min.y, max.y);
-			return temp;
+			// The caller's vector is modified and returned, not copied.
+			value.x=constraintValue(value.x, min.x, max.x);
+			value.y=constraintValue(value.y, min.y, max.y);
+			return value;
 		}
 		
 		/**
@@ -304,11 +303,10 @@ public class MathF {
 		
 		public static Vector3f constraintValue(Vector3f value, Vector3f min, Vector3f max)
 		{
-			Vector3f temp=value;
-			temp.x=constraintValue(temp.x, min.x, max.x);
-			temp.y=constraintValue(temp.y, min.y, max.y);
-			temp.z=constraintValue(temp.z, min.z, max.z);
-			return temp;
+			value.x=constraintValue(value.x, min.x, max.x);
+			value.y=constraintValue(value.y, min.y, max.y);
+			value.z=constraintValue(value.z, min.z, max.z);
+			return value;
 		}
 		
 		public static Vector3f[] constraintValue(Vector3f[] value, Vector3f[] min, Vector3f[] max)
@@ -358,12 +356,11 @@ public class MathF {
 		
 		public static Vector4f constraintValue(Vector4f value, Vector4f min, Vector4f max)
 		{
-			Vector4f temp=value;
-			temp.x=constraintValue(temp.x, min.x, max.x);
-			temp.y=constraintValue(temp.y, min.y, max.y);
-			temp.z=constraintValue(temp.z, min.z, max.z);
-			temp.w=constraintValue(temp.w, min.w, max.w);
-			return temp;
+			value.x=constraintValue(value.x, min.x, max.x);
+			value.y=constraintValue(value.y, min.y, max.y);
+			value.z=constraintValue(value.z, min.z, max.z);
+			value.w=constraintValue(value.w, min.w, max.w);
+			return value;
 		}
 		
 		public static Vector4f[] constraintValue(Vector4f[] value, Vector4f[] min, Vector4f[] max)
